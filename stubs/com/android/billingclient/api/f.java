@@ -1,0 +1,67 @@
+// Stand-in for Google Play billing: the parameters of a billing flow, under its shrunk name:
+// f.a().b(products).a(), each product f.b_2.a().c(productDetails).b(offerToken).a().
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public class f {
+
+    final List<b_2> products;
+
+    private f(List<b_2> products) {
+        this.products = products;
+    }
+
+    public static Builder a() {
+        return new Builder();
+    }
+
+    public static class Builder {
+
+        private List<b_2> products;
+
+        public Builder b(List<b_2> products) {
+            this.products = products;
+            return this;
+        }
+
+        public f a() {
+            return new f(products);
+        }
+    }
+
+    public static class b_2 {
+
+        final j productDetails;
+        final String offerToken;
+
+        private b_2(j productDetails, String offerToken) {
+            this.productDetails = productDetails;
+            this.offerToken = offerToken;
+        }
+
+        public static Builder a() {
+            return new Builder();
+        }
+
+        public static class Builder {
+
+            private j productDetails;
+            private String offerToken;
+
+            public Builder c(j productDetails) {
+                this.productDetails = productDetails;
+                return this;
+            }
+
+            public Builder b(String offerToken) {
+                this.offerToken = offerToken;
+                return this;
+            }
+
+            public b_2 a() {
+                return new b_2(productDetails, offerToken);
+            }
+        }
+    }
+}
