@@ -217,6 +217,7 @@ public class InAppPurchase
                     new m() {
                         @Override
                         public void a(g result, List<Purchase> purchaseList) {
+                            onPurchasesUpdated(result, purchaseList);
                         }
                     });
         }
