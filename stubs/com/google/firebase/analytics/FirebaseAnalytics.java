@@ -10,12 +10,9 @@ import android.util.Log;
 public class FirebaseAnalytics {
 
     private static final String TAG = "FirebaseAnalytics";
-    private static FirebaseAnalytics instance;
+    private static final FirebaseAnalytics instance = new FirebaseAnalytics();
 
-    public static synchronized FirebaseAnalytics getInstance(Context context) {
-        if (instance == null) {
-            instance = new FirebaseAnalytics();
-        }
+    public static FirebaseAnalytics getInstance(Context context) {
         return instance;
     }
 
