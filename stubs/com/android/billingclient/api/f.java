@@ -33,11 +33,9 @@ public class f {
     public static class b_2 {
 
         final j productDetails;
-        final String offerToken;
 
-        private b_2(j productDetails, String offerToken) {
+        private b_2(j productDetails) {
             this.productDetails = productDetails;
-            this.offerToken = offerToken;
         }
 
         public static Builder a() {
@@ -47,20 +45,19 @@ public class f {
         public static class Builder {
 
             private j productDetails;
-            private String offerToken;
 
             public Builder c(j productDetails) {
                 this.productDetails = productDetails;
                 return this;
             }
 
+            /** The offer token: one-time products, the only ones this store sells, need none. */
             public Builder b(String offerToken) {
-                this.offerToken = offerToken;
                 return this;
             }
 
             public b_2 a() {
-                return new b_2(productDetails, offerToken);
+                return new b_2(productDetails);
             }
         }
     }
