@@ -393,13 +393,13 @@ public class InAppPurchase
                 JSONObject jsonObject;
                 j skuDetails = mListSkuDetails.get(i);
                 String productDetailsJson = "{\"productId\":\"" + skuDetails.c() + "\", " +
-                        "\"title\":\"" + skuDetails.f() + "\", " +
+                        "\"title\":" + JSONObject.quote(skuDetails.f()) + ", " +
                         "\"" + "skuDetailsToken\":\"" + "" + "\", " +
                         "\"price\":\"" + skuDetails.b().a() + "\", " +
                         "\"price_amount_micros\":" + skuDetails.b().b() + ", " +
                         "\"price_currency_code\":\"" + skuDetails.b().c() + "\", " +
                         "\"type\":\"" + skuDetails.d() + "\", " +
-                        "\"description" + "\":\"" + skuDetails.a() + "\"}";
+                        "\"description" + "\":" + JSONObject.quote(skuDetails.a()) + "}";
                 logDebug("productDetailsJson:" + productDetailsJson);
                 jsonObject = new JSONObject(productDetailsJson);
                 jsonArray.put(jsonObject);

@@ -48,12 +48,13 @@ public class InAppPurchaseTest {
         assertEquals(List.of(List.of("-4", "fail")), calls("onQuerySkuDetailFinished"));
         assertEquals(List.of("0", "success"), calls("onSetupFinished").get(1));
 
-        InAppPurchase.querySkuDetails("coins_1,gold_bar,ace_pack", 3);
+        c_2.addProduct("lucky_deck", "The \"Lucky\" deck", "Wins more\nin every mode", "$2.99", 2990000L, "USD");
+        InAppPurchase.querySkuDetails("coins_1,gold_bar,ace_pack,lucky_deck", 4);
 
         List<String> answer = calls("onQuerySkuDetailFinished").get(1);
         assertEquals(List.of("0", "success"), answer.subList(0, 2));
         JSONArray products = new JSONArray(answer.get(2));
-        assertEquals(2, products.length());
+        assertEquals(3, products.length());
         JSONObject coins = products.getJSONObject(0);
         assertEquals("coins_1", coins.getString("productId"));
         assertEquals("Coin bag", coins.getString("title"));
@@ -63,6 +64,8 @@ public class InAppPurchaseTest {
         assertEquals("inapp", coins.getString("type"));
         assertEquals("1,000 coins", coins.getString("description"));
         assertEquals("The ace's own deck", products.getJSONObject(1).getString("description"));
+        assertEquals("The \"Lucky\" deck", products.getJSONObject(2).getString("title"));
+        assertEquals("Wins more\nin every mode", products.getJSONObject(2).getString("description"));
     }
 
     @Test
