@@ -189,7 +189,7 @@ public class InAppPurchase
                     @Override
                     public void run() {
                         String msg = "'fail'";
-                        Cocos2dxJavascriptJavaBridge.evalString("__require('InAppPurchase').onCallback('onSetupFinished',-4, " + Arrays.toString(new Object[]{msg}) + ");");
+                        Cocos2dxJavascriptJavaBridge.evalString("__require('InAppPurchase').onCallback('onSetupFinished'," + MY_RESULT_CODE_FAILURE + ", " + Arrays.toString(new Object[]{msg}) + ");");
 
                     }
                 });
@@ -379,7 +379,7 @@ public class InAppPurchase
                 @Override
                 public void run() {
                     String msg = "'fail'";
-                    Cocos2dxJavascriptJavaBridge.evalString("__require('InAppPurchase').onCallback('onQuerySkuDetailFinished',-4, " + Arrays.toString(new Object[]{msg}) + ");");
+                    Cocos2dxJavascriptJavaBridge.evalString("__require('InAppPurchase').onCallback('onQuerySkuDetailFinished'," + MY_RESULT_CODE_FAILURE + ", " + Arrays.toString(new Object[]{msg}) + ");");
                 }
             });
             startConnection();
