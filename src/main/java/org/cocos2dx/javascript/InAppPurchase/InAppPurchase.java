@@ -257,9 +257,7 @@ public class InAppPurchase
                         String offerToken = "";
                         if (skuDetails.e() != null && skuDetails.e().size() != 0)
                         {
-                            List<j.d_2> offerDetails =
-                                    skuDetails.e();
-                            offerToken = offerDetails.get(0).a();
+                            offerToken = skuDetails.e().get(0).a();
                         }
 
                         productDetailsParamsList.add(
@@ -390,19 +388,17 @@ public class InAppPurchase
         JSONArray jsonArray = new JSONArray();
         for (int i = 0; i < mListSkuDetails.size(); i++) {
             try {
-                JSONObject jsonObject;
                 j skuDetails = mListSkuDetails.get(i);
                 String productDetailsJson = "{\"productId\":\"" + skuDetails.c() + "\", " +
                         "\"title\":" + JSONObject.quote(skuDetails.f()) + ", " +
-                        "\"" + "skuDetailsToken\":\"" + "" + "\", " +
+                        "\"skuDetailsToken\":\"\", " +
                         "\"price\":\"" + skuDetails.b().a() + "\", " +
                         "\"price_amount_micros\":" + skuDetails.b().b() + ", " +
                         "\"price_currency_code\":\"" + skuDetails.b().c() + "\", " +
                         "\"type\":\"" + skuDetails.d() + "\", " +
-                        "\"description" + "\":" + JSONObject.quote(skuDetails.a()) + "}";
+                        "\"description\":" + JSONObject.quote(skuDetails.a()) + "}";
                 logDebug("productDetailsJson:" + productDetailsJson);
-                jsonObject = new JSONObject(productDetailsJson);
-                jsonArray.put(jsonObject);
+                jsonArray.put(new JSONObject(productDetailsJson));
             } catch (JSONException e) {
             }
         }
