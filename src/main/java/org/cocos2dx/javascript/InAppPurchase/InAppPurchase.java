@@ -426,11 +426,11 @@ public class InAppPurchase
             if (purchase.c() == 1)
             {
                 logDebug("consumeItem " + purchase.d());
-                h ConsumeParams =
+                h consumeParams =
                         h.b()
                                 .b(purchase.d())
                                 .a();
-                mBillingClient.b(ConsumeParams, this);
+                mBillingClient.b(consumeParams, this);
             }
             else
             {
