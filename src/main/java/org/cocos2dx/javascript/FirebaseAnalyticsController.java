@@ -266,10 +266,10 @@ public class FirebaseAnalyticsController {
                 String action = "";
                 if (type == 0) {
                     action = "Install";
-                    params.putString(EVENT_GAME_CENTER_PARAM_INSTALL_GAME, "Install" + "_" + gameId);
+                    params.putString(EVENT_GAME_CENTER_PARAM_INSTALL_GAME, "Install_" + gameId);
                 } else if (type == 2) {
                     action = "Play";
-                    params.putString(EVENT_GAME_CENTER_PARAM_PLAY_GAME, "Play" + "_" + gameId);
+                    params.putString(EVENT_GAME_CENTER_PARAM_PLAY_GAME, "Play_" + gameId);
                 }
                 params.putString(EVENT_GAME_CENTER_PARAM_ACTION, action);
 
@@ -492,7 +492,7 @@ public class FirebaseAnalyticsController {
             if (firebaseAnalytics != null) {
                 Bundle bundle = new Bundle();
                 bundle.putFloat(EVENT_GET_MONEY_WELCOMEBACK_MONEY, money);
-                bundle.putString(EVENT_GET_MONEY_WELCOMEBACK_DAY, "Day" + "_" + day);
+                bundle.putString(EVENT_GET_MONEY_WELCOMEBACK_DAY, "Day_" + day);
                 bundle.putString(EVENT_GET_MONEY_SCENE_ID, sceneId);
                 bundle.putInt("value", 1);
                 firebaseAnalytics.a(EVENT_GET_MONEY_WELCOMEBACK, bundle);
